@@ -142,7 +142,7 @@ public class DatabaseAccess {
     }
 
     public void myResult(String mysql) throws SQLException {
-        db.rawQuery(mysql, null);
+        db.execSQL(mysql);
     }
 
     public void InsertBookmark(long b_id, int bm_page) {
