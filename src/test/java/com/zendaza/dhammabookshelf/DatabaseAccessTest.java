@@ -63,6 +63,7 @@ public class DatabaseAccessTest {
         Cursor all = db.fetchByName("");
         assertEquals(2, all.getColumnCount());
         assertEquals(column(db.getAllContacts(), "_id").size(), all.getCount());
+        all.close();
     }
 
     @Test
