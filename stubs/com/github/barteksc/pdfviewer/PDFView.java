@@ -41,7 +41,6 @@ public class PDFView extends View {
 
     public class Configurator {
         private final File file;
-        private OnPageChangeListener onPageChangeListener;
 
         private Configurator(File file) {
             this.file = file;
@@ -56,7 +55,7 @@ public class PDFView extends View {
         }
 
         public Configurator onPageChange(OnPageChangeListener onPageChangeListener) {
-            this.onPageChangeListener = onPageChangeListener;
+            listener = onPageChangeListener;
             return this;
         }
 
@@ -74,7 +73,6 @@ public class PDFView extends View {
 
         /** A file that is missing or no PDF loads nothing. */
         public void load() {
-            listener = onPageChangeListener;
             try (PDDocument document = Loader.loadPDF(file)) {
                 pageCount = document.getNumberOfPages();
             } catch (Exception e) {
