@@ -79,7 +79,7 @@ public class DatabaseAccess {
         }
     }
 
-    public Cursor getAllContacts() throws SQLException {
+    public Cursor getAllBooks() throws SQLException {
         Cursor mCursor = db.query(DATABASE_TABLE, new String[]{KEY_id, KEY_author, KEY_title, KEY_accno}, null,
                 null, null, null, KEY_title);
         return mCursor;

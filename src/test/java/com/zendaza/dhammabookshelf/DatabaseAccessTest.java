@@ -46,7 +46,7 @@ public class DatabaseAccessTest {
         assertTrue(db.InsertData("Ledi Sayadaw", "Vipassana Dipani", "A-1") > 0);
         db.InsertData("Mahasi Sayadaw", "Anatta Lakkhana", "A-2");
         assertEquals(1, db.FindData("A-1"));
-        List<String> titles = column(db.getAllContacts(), "b_title");
+        List<String> titles = column(db.getAllBooks(), "b_title");
         assertTrue(titles.contains("Anatta Lakkhana") && titles.contains("Vipassana Dipani"));
         List<String> sorted = new ArrayList<String>(titles);
         Collections.sort(sorted);
@@ -62,7 +62,7 @@ public class DatabaseAccessTest {
         // Empty text: every row, with only _id and author.
         Cursor all = db.fetchByName("");
         assertEquals(2, all.getColumnCount());
-        assertEquals(column(db.getAllContacts(), "_id").size(), all.getCount());
+        assertEquals(column(db.getAllBooks(), "_id").size(), all.getCount());
         all.close();
     }
 
