@@ -187,7 +187,7 @@ public class DatabaseAccess {
      * Returns the saved page, or 0 when none is saved. Reading an empty cursor throws, the catch
      * shows the message, and pagenum stays 0.
      */
-    public int GetBookid(long b_id) {
+    public int GetBookmarkPage(long b_id) {
         int pagenum = 0;
         String sql = "SELECT * FROM " + DATABASE_BOOKMARK + " WHERE " + KEY_b_id + " = " + b_id;
         try {

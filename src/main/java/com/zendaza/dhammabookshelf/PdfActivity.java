@@ -157,7 +157,7 @@ public class PdfActivity extends Activity implements OnPageChangeListener {
     private void Gotobookmark() {
         long b_id = Long.parseLong(bid);
         dbacc.open();
-        int pnum = dbacc.GetBookid(b_id);
+        int pnum = dbacc.GetBookmarkPage(b_id);
         // 0 means no bookmark is saved, so the view stays on the current page.
         if (pnum > 0)
             mPdf.jumpTo(pnum);

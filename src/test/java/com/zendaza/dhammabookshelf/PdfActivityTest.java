@@ -52,7 +52,7 @@ public class PdfActivityTest {
         DatabaseAccess db = DatabaseAccess.getInstance(RuntimeEnvironment.getApplication());
         db.open();
         assertEquals(1, db.FindBookid(2));
-        assertEquals(2, db.GetBookid(2));
+        assertEquals(2, db.GetBookmarkPage(2));
         db.close();
     }
 
