@@ -151,7 +151,7 @@ public class PdfActivity extends Activity implements OnPageChangeListener {
             dbacc.UpdateBookmark(b_id, pageNumber);
         }
         dbacc.close();
-        Toast.makeText(getApplicationContext(), "Successfully add to bookmark page " + String.valueOf(pageNumber) + ".", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getApplicationContext(), "Successfully add to bookmark page " + pageNumber + ".", Toast.LENGTH_SHORT).show();
     }
 
     private void Gotobookmark() {
