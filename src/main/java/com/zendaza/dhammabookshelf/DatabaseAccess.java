@@ -96,6 +96,7 @@ public class DatabaseAccess {
         if (mCursor != null) {
             mCursor.moveToFirst();
             cnt = mCursor.getCount();
+            mCursor.close();
         }
         return cnt;
     }
@@ -176,6 +177,7 @@ public class DatabaseAccess {
             if (mCursor != null) {
                 mCursor.moveToFirst();
                 cnt = mCursor.getCount();
+                mCursor.close();
             }
         } catch (Exception e) {
             Toast.makeText(contex, e.getMessage(), Toast.LENGTH_LONG).show();
@@ -190,14 +192,19 @@ public class DatabaseAccess {
     public int GetBookmarkPage(long b_id) {
         int pagenum = 0;
         String sql = "SELECT * FROM " + DATABASE_BOOKMARK + " WHERE " + KEY_b_id + " = " + b_id;
+        Cursor mCursor = null;
         try {
-            Cursor mCursor = db.rawQuery(sql, null);
+            mCursor = db.rawQuery(sql, null);
             if (mCursor != null) {
                 mCursor.moveToFirst();
                 pagenum = mCursor.getInt(mCursor.getColumnIndex(KEY_bm_page));
             }
         } catch (Exception e) {
             Toast.makeText(contex, e.getMessage(), Toast.LENGTH_LONG).show();
+        } finally {
+            if (mCursor != null) {
+                mCursor.close();
+            }
         }
         return pagenum;
     }

@@ -3,6 +3,7 @@ package com.zendaza.dhammabookshelf;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.Button;
@@ -73,9 +74,9 @@ public class ListViewActivity extends Activity {
         // 1 queries by author and 2 by book id. url is static, so any other value leaves the last
         // URL built in place.
         if (gb.getComeFrom() == 1) {
-            url = "http://" + gb.getIP() + "/webservice_category/detail_list.php?aut=" + kw + "&dbname=" + gb.getDatabaseName();
+            url = "http://" + gb.getIP() + "/webservice_category/detail_list.php?aut=" + Uri.encode(kw) + "&dbname=" + gb.getDatabaseName();
         } else if (gb.getComeFrom() == 2) {
-            url = "http://" + gb.getIP() + "/webservice_category/detail_list.php?bid=" + kw + "&dbname=" + gb.getDatabaseName();
+            url = "http://" + gb.getIP() + "/webservice_category/detail_list.php?bid=" + Uri.encode(kw) + "&dbname=" + gb.getDatabaseName();
         }
 
         lv = (ListView) findViewById(R.id.detail_list);
@@ -102,8 +103,8 @@ public class ListViewActivity extends Activity {
             JSONObject json = jParser.makeHttpRequest(url, "GET", params);
 
             try {
-                // If a JSONException is thrown, the loop stops and booklist keeps only the items
-                // parsed so far.
+                // If a JSONException is thrown, the loop stops and booklist is dropped, so the
+                // screen shows the request URL instead of a part of the list.
                 myword = json.getString(TAG_SWORD);//get search word
                 data = json.getJSONArray(TAG_LIST);//get list details from JSON Array
 
@@ -116,8 +117,7 @@ public class ListViewActivity extends Activity {
                     String iaut = c.getString("v100a");
                     if (iaut==null || iaut.length()==0)
                         iaut = c.getString("v110a");
-                    // Every item must carry these keys. A missing one throws JSONException, and
-                    // the remaining items are dropped.
+                    // Every item must carry these keys. A missing one throws JSONException.
                     String itit = c.getString("v245a");
                     String iacc = c.getString("v541e");
                     String idate = c.getString("v260c");
@@ -130,6 +130,7 @@ public class ListViewActivity extends Activity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                booklist = null;
             }
 
             return null;

@@ -123,8 +123,12 @@ public class PdfActivity extends Activity implements OnPageChangeListener {
                 if (m_Text.length() == 0) {
                     return;
                 }
-                int pnum = Integer.parseInt(m_Text);
-                mPdf.jumpTo(pnum);
+                try {
+                    int pnum = Integer.parseInt(m_Text);
+                    mPdf.jumpTo(pnum);
+                } catch (NumberFormatException e) {
+                    // A number too long for an int also closes the dialog without moving.
+                }
             }
         });
         builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {

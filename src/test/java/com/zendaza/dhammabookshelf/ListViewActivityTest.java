@@ -43,6 +43,9 @@ public class ListViewActivityTest {
         // With an empty v100a the author shown is v110a.
         assertEquals(Arrays.asList("Buddhist Publication Society | The Path of Purification | 1003 | 1991 | 5.8 MB"),
                 StartScreens.rows(StartScreens.showList(port, 1, "Buddhist Publication Society", "library")));
+        // The author is sent encoded, so "&" stays in the name.
+        assertEquals(Arrays.asList("Nyanaponika Thera & Hellmuth Hecker | Great Disciples of the Buddha | 1006 | 1997 | 3.2 MB"),
+                StartScreens.rows(StartScreens.showList(port, 1, "Nyanaponika Thera & Hellmuth Hecker", "library")));
     }
 
     @Test
@@ -62,7 +65,7 @@ public class ListViewActivityTest {
         // No server.
         server.stop(0);
         activity = StartScreens.showList(port, 1, "Ledi Sayadaw", "library");
-        assertEquals("http://127.0.0.1:" + port + "/webservice_category/detail_list.php?aut=Ledi Sayadaw&dbname=library",
+        assertEquals("http://127.0.0.1:" + port + "/webservice_category/detail_list.php?aut=Ledi%20Sayadaw&dbname=library",
                 ShadowToast.getTextOfLatestToast());
         assertEquals(0, StartScreens.rows(activity).size());
     }
